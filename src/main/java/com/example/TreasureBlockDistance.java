@@ -1,0 +1,10 @@
+package com.example;
+
+import net.fabricmc.api.ModInitializer;
+
+public class TreasureBlockDistance implements ModInitializer {
+
+    @Override
+    public void onInitialize() {
+    }
+}
