@@ -53,7 +53,7 @@ public class KnotClient {
         var client = Minecraft.getInstance();
         client.level = new Minecraft.Level("minecraft:overworld");
         client.singleplayerServer = new IntegratedServer(Map.of(client.level.dimension(), new ServerLevel(Map.of(mapId, map))));
-        var held = new net.minecraft.world.item.ItemStack(args[0], Map.of(MapId.class, mapId));
+        var held = new net.minecraft.world.item.ItemStack(args[0], Map.of(net.minecraft.core.component.DataComponents.MAP_ID, mapId));
         var lines = new ArrayList<String>();
         for (int i = 7; i + 1 < args.length; i += 2) {
             client.player = new Minecraft.Player(held, Double.parseDouble(args[i]), Double.parseDouble(args[i + 1]));
