@@ -51,27 +51,29 @@ public class TreasureBlockDistanceClient implements ClientModInitializer {
                 IntegratedServer server = minecraft.getSingleplayerServer();
                 if (server == null) return;
 
-                ServerLevel serverLevel = server.getLevel(client.level.dimension());
-                if (serverLevel == null) return;
+                server.executeBlocking(() -> {
+                    ServerLevel serverLevel = server.getLevel(client.level.dimension());
+                    if (serverLevel == null) return;
 
-                MapItemSavedData mapData = serverLevel.getMapData(mapId);
-                if (mapData == null) return;
+                    MapItemSavedData mapData = serverLevel.getMapData(mapId);
+                    if (mapData == null) return;
 
-                for (MapDecoration deco : mapData.getDecorations()) {
-                    String type = deco.type().value().assetId().toString();
-                    if (!type.equals("minecraft:red_x")) continue;
+                    for (MapDecoration deco : mapData.getDecorations()) {
+                        String type = deco.type().value().assetId().toString();
+                        if (!type.equals("minecraft:red_x")) continue;
 
-                    int multiplier = 1 << mapData.scale;
+                        int multiplier = 1 << mapData.scale;
 
-                    treasureX = mapData.centerX + (deco.x() / 2.0) * multiplier;
-                    treasureZ = mapData.centerZ + (deco.y() / 2.0) * multiplier;
+                        treasureX = mapData.centerX + (deco.x() / 2.0) * multiplier;
+                        treasureZ = mapData.centerZ + (deco.y() / 2.0) * multiplier;
 
-                    treasureMapX = 64 + deco.x() / 2;
-                    treasureMapY = 64 + deco.y() / 2;
+                        treasureMapX = 64 + deco.x() / 2;
+                        treasureMapY = 64 + deco.y() / 2;
 
-                    treasureFound = true;
-                    break;
-                }
+                        treasureFound = true;
+                        break;
+                    }
+                });
             }
 
             if (treasureFound) {

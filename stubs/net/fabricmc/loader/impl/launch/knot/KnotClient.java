@@ -60,7 +60,6 @@ public class KnotClient {
             ClientTickEvents.END_CLIENT_TICK.invoker().accept(client);
             var pose = new PoseStack();
             var collector = new SubmitNodeCollector();
-            new FirstPersonHandsAndItemsRenderer().renderMap(pose, collector, 0xF000F0, held, true, null);
             for (var handler : RENDER_MAP_HANDLERS.entrySet())
                 handler.getKey().invoke(handler.getValue(), pose, collector, 0xF000F0, held, true, null, new CallbackInfo("renderMap", false));
             lines.add(collector.texts.isEmpty() ? "nothing drawn" : String.join("; ", collector.texts));
