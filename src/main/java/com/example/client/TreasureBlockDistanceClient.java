@@ -21,7 +21,7 @@ public class TreasureBlockDistanceClient implements ClientModInitializer {
     private static int    treasureMapX     = 0;
     private static int    treasureMapY     = 0;
     private static boolean treasureFound   = false;
-    private static double DistanceToTreasure = 0.0;
+    private static double distanceToTreasure = 0.0;
 
     @Override
     public void onInitializeClient() {
@@ -77,7 +77,7 @@ public class TreasureBlockDistanceClient implements ClientModInitializer {
             }
 
             if (treasureFound) {
-                DistanceToTreasure = Math.hypot(
+                distanceToTreasure = Math.hypot(
                     client.player.getX() - treasureX,
                     client.player.getZ() - treasureZ
                 );
@@ -86,7 +86,7 @@ public class TreasureBlockDistanceClient implements ClientModInitializer {
     }
 
     public static boolean isTreasureFound()        { return treasureFound; }
-    public static double getTreasureDistance()      { return DistanceToTreasure; }
+    public static double getTreasureDistance()      { return distanceToTreasure; }
     public static int    getTreasureMapX()          { return treasureMapX; }
     public static int    getTreasureMapY()          { return treasureMapY; }
 }
