@@ -2,7 +2,6 @@ package com.example.client;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.server.IntegratedServer;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.server.level.ServerLevel;
@@ -47,8 +46,7 @@ public class TreasureBlockDistanceClient implements ClientModInitializer {
                 lastMapId     = mapId;
                 treasureFound = false;
 
-                Minecraft minecraft = Minecraft.getInstance();
-                IntegratedServer server = minecraft.getSingleplayerServer();
+                IntegratedServer server = client.getSingleplayerServer();
                 if (server == null) return;
 
                 server.executeBlocking(() -> {
