@@ -74,21 +74,21 @@ public class ItemInHandRendererMixin {
         float mapBlockSize = 128.0f;
         float mapScale = 0.65f;
 
-        float mapCenterX = TreasureBlockDistanceClient.getTreasureMapX();
-        float mapCenterY = TreasureBlockDistanceClient.getTreasureMapY();
+        float markerX = TreasureBlockDistanceClient.getTreasureMapX();
+        float markerY = TreasureBlockDistanceClient.getTreasureMapY();
 
         float textW = font.width(text);
 
         // Center the label under the treasure marker, keeping it inside the map edges
-        float x = mapCenterX - (textW * mapScale) / 2.0f;
-        float y = mapCenterY + 6.0f;
+        float x = markerX - (textW * mapScale) / 2.0f;
+        float y = markerY + 6.0f;
 
         float minXInMap = 2.0f;
         float maxXInMap = mapBlockSize - 2.0f - (textW * mapScale);
 
         if (x < minXInMap) x = minXInMap;
         if (x > maxXInMap) x = maxXInMap;
-        if (y > mapBlockSize - 8.0f) y = mapCenterY - 10.0f;
+        if (y > mapBlockSize - 8.0f) y = markerY - 10.0f;
 
         poseStack.pushPose();
         poseStack.translate(x, y, -0.025f);
